@@ -1,0 +1,16 @@
+package com.velrovan.myanmarholybible.view.calendarScreen
+
+/**
+ * Click handler for one festival row. It captures the list and the index, and reads them only when
+ * the row is clicked.
+ */
+class TodayfestivalUiClickLambda(
+    private val onClick: (com.velrovan.myanmarholybible.Entity.roomEntity.newFestivalStorageClass) -> Unit,
+    private val todayFestivalDetails: List<com.velrovan.myanmarholybible.Entity.roomEntity.newFestivalStorageClass>,
+    private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        // If the index is past the end of the captured list at click time, this throws.
+        onClick(todayFestivalDetails[index])
+    }
+}
