@@ -202,20 +202,20 @@ class FacebookAds{
 
         /**
          * Picks a banner id and renders an AdView. MEDIUM_RECTANGLE ids come from stored
-         * preferences, other sizes from adsid. Both multiple-id paths advance the same
+         * preferences, other sizes from fbid. Both multiple-id paths advance the same
          * utils.adsSize counter.
          */
         @Composable
-        fun FacebookBanner(context: Context, bannerDisable:Boolean, adsize:String, status: BannerAdStaus, adsid:String){
+        fun FacebookBanner(context: Context, supportToolbar:Boolean, stringBannersize:String, status: BannerAdStaus, fbid:String){
             var adsized=""
-            if(adsize=="MEDIUM_RECTANGLE") {
+            if(stringBannersize=="MEDIUM_RECTANGLE") {
                 if (status==BannerAdStaus.MutipleBanner) {
                      val multiple_meadium_rectangle_id = utils.sharedHelper.getString(context, "multiple_medium_rectangle_id") ?: ""
                     if (multiple_meadium_rectangle_id.isNotEmpty()){
                         val multi_id= utils.sharedHelper.getString(context, "multiple_medium_rectangle_id")
                         var adsSize= utils.sharedHelper.getInt(context, utils.adsSize)
                         val multipleAdId=multi_id!!.split(",")
-                        adsized=if (multipleAdId.size-1>adsSize) multipleAdId[adsSize] else multipleAdId[0]
+                        adsized=if (multipleAdId.size>adsSize) multipleAdId[adsSize] else multipleAdId[0]
                         adsSize++
                         if (multipleAdId.size-1>=adsSize)
                             utils.sharedHelper.putInt(context, utils.adsSize, adsSize)
@@ -230,14 +230,14 @@ class FacebookAds{
             else {
                 if (status==BannerAdStaus.MutipleBanner) {
                     var adsSize= utils.sharedHelper.getInt(context, utils.adsSize)
-                    val multipleAdId=adsid.split(",")
+                    val multipleAdId=fbid.split(",")
                     // An out-of-range counter yields no id for this call. The counter is then
                     // reset to 0 below.
                     adsized=if (multipleAdId.size>adsSize) multipleAdId[adsSize] else ""
                     adsSize++
                     if (multipleAdId.size-1>=adsSize) utils.sharedHelper.putInt(context, utils.adsSize, adsSize)
                     else utils.sharedHelper.putInt(context, utils.adsSize, 0)
-                }else adsized=adsid
+                }else adsized=fbid
 
             }
 
@@ -247,7 +247,7 @@ class FacebookAds{
                 // (utils.TabDevice) and 50 elsewhere.
                 val adView = AdView(
                     context, adsized,
-                    if (adsize=="MEDIUM_RECTANGLE") AdSize.RECTANGLE_HEIGHT_250
+                    if (stringBannersize=="MEDIUM_RECTANGLE") AdSize.RECTANGLE_HEIGHT_250
                     else if (utils.TabDevice(context)) AdSize.BANNER_HEIGHT_90 else AdSize.BANNER_HEIGHT_50
                 )
 
@@ -257,9 +257,9 @@ class FacebookAds{
                     }
 
                     override fun onAdLoaded(ad: Ad) {
-                        // Only when bannerDisable is set does a loaded banner call
+                        // Only when supportToolbar is set does a loaded banner call
                         // setMarkusReadRefreshStop(1) and set adchanger.
-                        if (bannerDisable){
+                        if (supportToolbar){
                             setMarkusReadRefreshStop(1)
                             adchanger.value=true
                         }

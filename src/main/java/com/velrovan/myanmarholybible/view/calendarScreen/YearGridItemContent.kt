@@ -52,7 +52,7 @@ class YearGridItemContent(
                 Color(android.graphics.Color.parseColor("#4075CB"))
             else
                 Color.LightGray,
-            content = YearLabelContent(index, festivalYear = festivalYear)
+            content = { YearLabelContent(index, festivalYear = festivalYear)() }
         )
     }
 }
