@@ -31,7 +31,10 @@ import org.junit.runner.RunWith
 /** Calendar jobs 1 to 5, tried from MainActivity as a user would. */
 @RunWith(AndroidJUnit4::class)
 class CalendarJobsTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val freshViewModelFactory = FreshViewModelFactory()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val monthName = SimpleDateFormat("MMM", Locale.ENGLISH)

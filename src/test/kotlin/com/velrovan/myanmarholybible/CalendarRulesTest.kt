@@ -46,7 +46,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalendarRulesTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val freshViewModelFactory = FreshViewModelFactory()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val theme = Color(0xFF4075CB)
