@@ -75,7 +75,7 @@ private fun adLabel(context: Context) = TextView(context).apply {
     setBackgroundColor(Color.rgb(0xE0, 0xE0, 0xE0))
 }
 
-class AdView(context: Context, private val placementId: String, private val adSize: AdSize) : FrameLayout(context), Ad {
+class AdView(context: Context, val placementId: String, private val adSize: AdSize) : FrameLayout(context), Ad {
     fun buildLoadAdConfig() = LoadAdConfigBuilder()
 
     fun loadAd(config: LoadAdConfig) = answerLoad(this, placementId, config) {
