@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.espresso.Espresso
@@ -106,7 +107,7 @@ class CalendarJobsTest {
     fun yearPickerShowsTheTappedYearClosesAndLoadsIt() {
         val shown = Calendar.getInstance()
         compose.onNodeWithText(shown.get(Calendar.YEAR).toString()).performClick()
-        for (year in 2017..2028) compose.onAllNodesWithText(year.toString()).fetchSemanticsNodes().isNotEmpty().let { assert(it) }
+        for (year in 2017..2028) compose.onAllNodesWithText(year.toString()).onFirst().assertExists()
         compose.onNodeWithText("2027").performClick()
         compose.onNodeWithText("2017").assertDoesNotExist()
         shown.set(Calendar.YEAR, 2027)
