@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -93,7 +94,7 @@ class CalendarJobsTest {
         val shown = Calendar.getInstance()
         compose.onNodeWithText(monthName.format(shown.time)).performClick()
         val target = if (shown.get(Calendar.MONTH) == Calendar.MARCH) "Apr" else "Mar"
-        compose.onNodeWithText(target).performClick()
+        inDialog(target).performClick()
         compose.onNodeWithText("Jul").assertDoesNotExist()
         shown.set(Calendar.MONTH, if (target == "Mar") Calendar.MARCH else Calendar.APRIL)
         assertHeaderShows(shown)
@@ -108,7 +109,7 @@ class CalendarJobsTest {
         val shown = Calendar.getInstance()
         compose.onNodeWithText(shown.get(Calendar.YEAR).toString()).performClick()
         for (year in 2017..2028) compose.onAllNodesWithText(year.toString()).onFirst().assertExists()
-        compose.onNodeWithText("2027").performClick()
+        inDialog("2027").performClick()
         compose.onNodeWithText("2017").assertDoesNotExist()
         shown.set(Calendar.YEAR, 2027)
         waitForFestivals()
@@ -151,7 +152,7 @@ class CalendarJobsTest {
         val database = AppDatabase.getInstance(compose.activity).openHelper.writableDatabase
         database.beginTransaction() // holds the festivals' insert back
         compose.onNodeWithText(calendar.get(Calendar.YEAR).toString()).performClick()
-        compose.onNodeWithText("2019").performClick()
+        inDialog("2019").performClick()
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         database.endTransaction()
         waitForFestivals()
@@ -167,6 +168,8 @@ class CalendarJobsTest {
         runBlocking { roomhandler(compose.activity, year, calendar, mutableStateOf(true), "1") }
         assertEquals(stored, dao.festivalsOfYear(2018))
     }
+
+    private fun inDialog(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
 
     private fun choose(option: String) = compose.onNode(hasText(option) and hasAnyAncestor(isPopup())).performClick()
 
