@@ -110,4 +110,9 @@ class InterstitialAd(private val context: Context, private val placementId: Stri
         listener?.onInterstitialDisplayed(this)
         return true
     }
+
+    /** Lets go of the listener, and with it the caller's activity. */
+    fun destroy() {
+        listener = null
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -68,11 +69,11 @@ fun imagechangeforAlert(
                     defaultimage()
                 }
             } else {
-                // Picked again on every composition, so a recomposition may switch to a different
-                // entity.
-                var imageentity: popupimageentity = getImageEntity(
+                // Picked once and kept across recompositions; picked again when connectivity
+                // changes.
+                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
-                )
+                ) }
                 if (!adchanger.value) {
                     val imagename = imageentity.image
                     SubcomposeAsyncImage(
@@ -155,9 +156,9 @@ fun imagechangeforAlertJesus(
                     )
                 }
             } else {
-                var imageentity: popupimageentity = getImageEntity(
+                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
-                )
+                ) }
                 if (!adchanger.value) {
                     val imagename = imageentity.image
 
@@ -251,9 +252,9 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
                 )
             } else {
 
-                var imageentity: popupimageentity = getImageEntity(
+                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
-                )
+                ) }
                 if (!adchanger.value) {
                     val imagename = imageentity.image
                     SubcomposeAsyncImage(model = imagename,
@@ -344,9 +345,9 @@ fun dailyversePopupImage(
                     contentDescription = "", modifier = modifier, contentScale = ContentScale.Fit
                 )
             } else {
-                var imageentity: popupimageentity = getImageEntity(
+                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
-                )
+                ) }
                 if (!adchanger.value) {
                     val imagename = imageentity.image
                     SubcomposeAsyncImage(

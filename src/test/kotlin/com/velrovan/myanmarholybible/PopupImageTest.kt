@@ -23,6 +23,7 @@ import com.velrovan.myanmarholybible.Entity.roomEntity.popupimageentity
 import com.velrovan.myanmarholybible.view.home.adchanger
 import com.velrovan.myanmarholybible.viewModel.popupimageEntity_viewmodel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -54,6 +55,19 @@ class PopupImageTest {
         assertEquals(2, dao.count())
         compose.onNodeWithText("Close").performClick()
         compose.onNode(hasAnyAncestor(isDialog())).assertDoesNotExist()
+    }
+
+    @Test
+    fun theHomePopupKeepsItsPickedImageWhenItRecomposes() {
+        storeAppId("demo")
+        compose.activityRule.scenario.recreate()
+        compose.waitUntil(10_000) { dao.imagesByLoaded(true).isNotEmpty() }
+        adchanger.value = true
+        compose.waitForIdle()
+        adchanger.value = false
+        // a new pick online would take the other, not yet loaded image and mark it loaded too
+        val repicked = runCatching { compose.waitUntil(5_000) { dao.imagesByLoaded(true).size > 1 } }.isSuccess
+        assertFalse(repicked)
     }
 
     @Test

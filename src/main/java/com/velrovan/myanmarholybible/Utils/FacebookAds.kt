@@ -81,6 +81,7 @@ class FacebookAds{
                     else {
                         onSucess()
                     }
+                    interstitialAd.destroy()
                 }
 
                 // The same toast path as dismissal without onSucess, so the user gets the message
@@ -93,6 +94,7 @@ class FacebookAds{
                     adchanger.value = false
                     loadinDialogAds.value=false
                     timerViewModel?.resetTime()
+                    interstitialAd.destroy()
                 }
 
                 override fun onAdLoaded(ad: Ad) {
@@ -166,6 +168,7 @@ class FacebookAds{
                     onDimissOrError?.invoke(true)
                     timerViewModel?.resetTime()
                     Log.e("TAG", "Interstitial ad dismissed.")
+                    interstitialAd.destroy()
                 }
 
                 override fun onError(ad: Ad, adError: AdError) {
@@ -174,6 +177,7 @@ class FacebookAds{
                     loadinDialogAds.value=false
                     timerViewModel?.resetTime()
                     Log.e("TAG", "Interstitial ad failed to load: " + adError.errorMessage+adError.errorCode)
+                    interstitialAd.destroy()
                 }
 
                 override fun onAdLoaded(ad: Ad) {
