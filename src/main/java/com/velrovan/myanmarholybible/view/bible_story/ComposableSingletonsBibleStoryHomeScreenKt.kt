@@ -16,8 +16,8 @@ import com.velrovan.myanmarholybible.view.utils
  * Each lambda is built once and kept in this object, so every composition reuses the same instance
  * instead of allocating a new one.
  */
-object `ComposableSingletons$BibleStoryHomeScreenKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+object BibleStoryHomeScreenComposables {
+  internal val backArrowIcon: @Composable () -> Unit = {
           // White back arrow sized by utils.iconfortopbar; a null contentDescription gives it no
           // accessibility label.
           Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
@@ -26,22 +26,22 @@ object `ComposableSingletons$BibleStoryHomeScreenKt` {
       }
 
   /**
-   * Same arrow and size as lambda_1 but transparent, so it takes up the same room while showing
+   * Same arrow and size as backArrowIcon but transparent, so it takes up the same room while showing
    * nothing.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val hiddenBackArrowIcon: @Composable () -> Unit = {
           Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
               contentDescription = null, modifier = Modifier.size(Dp(utils.iconfortopbar)),
               tint = Color.Transparent)
       }
 
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
           // With no size modifier, Icon falls back to its default Material size.
           Icon(painter = painterResource(R.drawable.search), contentDescription = null, tint =
               Color.White)
       }
 
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val libraryIcon: @Composable () -> Unit = {
           Icon(painter = painterResource(R.drawable.ic_my_library), contentDescription = null,
               tint = Color.White)
       }

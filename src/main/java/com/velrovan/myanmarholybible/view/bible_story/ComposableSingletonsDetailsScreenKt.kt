@@ -8,8 +8,8 @@ import com.velrovan.myanmarholybible.R
 /**
  * Holds the share icon content as one shared instance that is reused on each composition.
  */
-object `ComposableSingletons$DetailsScreenKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+object DetailsScreenComposables {
+  internal val shareIcon: @Composable () -> Unit = {
           Icon(painter = painterResource(R.drawable.share), contentDescription = "")
       }
 }

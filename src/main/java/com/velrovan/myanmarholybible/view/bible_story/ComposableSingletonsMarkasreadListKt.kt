@@ -8,8 +8,8 @@ import com.velrovan.myanmarholybible.R
 /**
  * The share icon content is created once here and reused rather than rebuilt on each composition.
  */
-object `ComposableSingletons$Markasread_listKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+object MarkAsReadListComposables {
+  internal val shareIcon: @Composable () -> Unit = {
           Icon(painter = painterResource(R.drawable.share), contentDescription = "")
       }
 }

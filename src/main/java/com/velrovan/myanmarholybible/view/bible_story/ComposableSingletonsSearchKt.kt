@@ -9,8 +9,8 @@ import com.velrovan.myanmarholybible.view.utils
 /**
  * The search label content is built once here and reused on each composition.
  */
-object `ComposableSingletons$SearchKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+object SearchComposables {
+  internal val searchLabel: @Composable () -> Unit = {
           // Font size comes from utils.rateus_content through getNonScaledSp, so changing that
           // value also changes this label.
           Text(text = "Search", color = Color.Black, fontSize = getNonScaledSp(utils.rateus_content))

@@ -8,8 +8,8 @@ import com.velrovan.myanmarholybible.R
 /**
  * Single shared instance of the share icon content, reused across compositions.
  */
-object `ComposableSingletons$Search_pageKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+object SearchPageComposables {
+  internal val shareIcon: @Composable () -> Unit = {
           Icon(painter = painterResource(R.drawable.share), contentDescription = "")
       }
 }

@@ -2,11 +2,11 @@ package com.velrovan.myanmarholybible.view.bibleQuiz.remoteQuiz
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$Search_screenKt` {
+object SearchScreenComposables {
   /**
    * Emits nothing and fills a required composable slot with empty content.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
     /*no-op*/
   }
 }

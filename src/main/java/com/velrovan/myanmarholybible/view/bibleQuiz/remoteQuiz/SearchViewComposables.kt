@@ -12,18 +12,18 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.myanmarholybible.getNonScaledSp
 import com.velrovan.myanmarholybible.view.utils
 
-object `ComposableSingletons$Search_viewKt` {
+object SearchViewComposables {
   /**
    * No fontFamily is given, so this label uses the default family rather than R.font.regular.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val tryAgainLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Try Again", fontSize = getNonScaledSp(utils.text_size_18))
   }
 
   /**
    * Leaves a 15.dp vertical gap between lazy list items.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val itemSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(15.dp))
   }
 }

@@ -10,18 +10,18 @@ import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.myanmarholybible.R
 
-object `ComposableSingletons$Sub_groupKt` {
+object SubGroupComposables {
   /**
    * Emits nothing and fills a required composable slot with empty content.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
     /*no-op*/
   }
 
   /**
    * No fontSize is given, so the size comes from the surrounding text style.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val okLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.ok), color = Color.White, fontFamily = FontFamily(Font(R.font.regular)))
   }
 }

@@ -18,11 +18,11 @@ import com.velrovan.myanmarholybible.R
 import com.velrovan.myanmarholybible.getNonScaledSp
 import com.velrovan.myanmarholybible.view.utils
 
-object `ComposableSingletons$Home_pinned_contentKt` {
+object HomePinnedContentComposables {
   /**
    * Placeholder text is localized through resources and drawn at size 14.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val searchPlaceholder: @Composable () -> Unit = {
     Text(text = stringResource(R.string.homescreen_textfield_placeholder), fontSize =
         getNonScaledSp(utils.text_size_14), fontFamily = FontFamily(Font(R.font.regular)))
   }
@@ -31,21 +31,21 @@ object `ComposableSingletons$Home_pinned_contentKt` {
    * padding(30.dp) applies to all four sides, so this empty Spacer ends up 60.dp tall and 60.dp
    * wide.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val itemSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(30.dp))
   }
 
   /**
-   * Same 60.dp square gap as lambda_2, held as a separate instance.
+   * Same 60.dp square gap as itemSpacer, held as a separate instance.
    */
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  internal val itemSpacerSecondary: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(30.dp))
   }
 
   /**
    * Gray bold literal label at size 16, styled apart from the white confirm label.
    */
-  internal val lambda_4: @Composable RowScope.() -> Unit = {
+  internal val cancelLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Cancel", color = Color.Gray, fontSize = getNonScaledSp(utils.text_size_16), fontWeight =
         FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
   }
@@ -53,7 +53,7 @@ object `ComposableSingletons$Home_pinned_contentKt` {
   /**
    * White bold literal label at size 16; literal text does not follow the device locale.
    */
-  internal val lambda_5: @Composable RowScope.() -> Unit = {
+  internal val yesLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Yes", color = Color.White, fontSize = getNonScaledSp(utils.text_size_16), fontWeight =
         FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
   }

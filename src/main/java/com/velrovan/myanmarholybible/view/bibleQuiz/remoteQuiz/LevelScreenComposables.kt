@@ -10,11 +10,11 @@ import com.velrovan.myanmarholybible.R
 import com.velrovan.myanmarholybible.getNonScaledSp
 import com.velrovan.myanmarholybible.view.utils
 
-object `ComposableSingletons$Level_screenKt` {
+object LevelScreenComposables {
   /**
    * Literal text at size 18, so the label does not change with the device language.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val tryAgainLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Try Again", fontSize = getNonScaledSp(utils.text_size_18), fontFamily =
         FontFamily(Font(R.font.regular)))
   }

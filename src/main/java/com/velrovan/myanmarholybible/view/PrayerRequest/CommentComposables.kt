@@ -18,14 +18,14 @@ import com.velrovan.myanmarholybible.nonScaledSp
 import com.velrovan.myanmarholybible.view.utils
 
 // Dropdown menu item contents (edit / delete) used by the comment screen.
-object `ComposableSingletons$CommentKt` {
+object CommentComposables {
 
     /**
      * Held as a val so one lambda instance is reused as row content rather than rebuilt on each
      * recomposition. The RowScope receiver means it can only be placed in a Row-like slot, such as
      * a menu item body.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit =
+    internal val editMenuItem: @Composable RowScope.() -> Unit =
         @Composable {
             // The black tint is fixed and does not follow the theme's content colour.
             Icon(
@@ -52,7 +52,7 @@ object `ComposableSingletons$CommentKt` {
      * The delete entry matches the edit entry's size, padding and font, so both labels line up in
      * the menu.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = @Composable {
+    internal val deleteMenuItem: @Composable RowScope.() -> Unit = @Composable {
         Icon(
             modifier = Modifier.size(utils.size18.dp),
             painter = painterResource(R.drawable.alarm_deleteicon),
@@ -70,9 +70,9 @@ object `ComposableSingletons$CommentKt` {
     }
 
     /**
-     * This repeats lambda_1 exactly, so any change to one edit entry must be copied to the others.
+     * This repeats editMenuItem exactly, so any change to one edit entry must be copied to the others.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = @Composable {
+    internal val editMenuItemSecondary: @Composable RowScope.() -> Unit = @Composable {
         Icon(
             modifier = Modifier.size(utils.size18.dp),
             painter = painterResource(R.drawable.editpen),
@@ -90,9 +90,9 @@ object `ComposableSingletons$CommentKt` {
     }
 
     /**
-     * This repeats lambda_2 exactly.
+     * This repeats deleteMenuItem exactly.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit = @Composable {
+    internal val deleteMenuItemSecondary: @Composable RowScope.() -> Unit = @Composable {
         Icon(
             modifier = Modifier.size(utils.size18.dp),
             painter = painterResource(R.drawable.alarm_deleteicon),
@@ -109,7 +109,7 @@ object `ComposableSingletons$CommentKt` {
         )
     }
 
-    internal val lambda_5: @Composable RowScope.() -> Unit = @Composable {
+    internal val editMenuItemTertiary: @Composable RowScope.() -> Unit = @Composable {
         Icon(
             modifier = Modifier.size(utils.size18.dp),
             painter = painterResource(R.drawable.editpen),
@@ -126,7 +126,7 @@ object `ComposableSingletons$CommentKt` {
         )
     }
 
-    internal val lambda_6: @Composable RowScope.() -> Unit = @Composable {
+    internal val deleteMenuItemTertiary: @Composable RowScope.() -> Unit = @Composable {
         Icon(
             modifier = Modifier.size(utils.size18.dp),
             painter = painterResource(R.drawable.alarm_deleteicon),

@@ -22,12 +22,12 @@ import com.velrovan.myanmarholybible.view.utils
  * Every lambda here captures no state, so one shared instance serves every composition that uses
  * it.
  */
-object `ComposableSingletons$Group_screenKt` {
+object GroupScreenComposables {
   /**
    * Literal text, so the label reads the same whatever the device language; the RowScope receiver
    * fits a Row-based slot.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val tryAgainLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Try Again", fontSize = getNonScaledSp(utils.text_size_18),
       fontFamily = FontFamily(Font(R.font.regular)))
   }
@@ -35,7 +35,7 @@ object `ComposableSingletons$Group_screenKt` {
   /**
    * stringResource is resolved during composition, so this label follows the current locale.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val okLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.ok), color = Color.White, fontWeight = FontWeight.Bold,
       fontFamily = FontFamily(Font(R.font.regular)))
   }
@@ -43,7 +43,7 @@ object `ComposableSingletons$Group_screenKt` {
   /**
    * Only the height is set, so this leaves a 2.5.dp gap between lazy list items.
    */
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  internal val itemSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(2.5.dp))
   }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$Home_recent_contentKt` {
+object HomeRecentContentComposables {
   /**
    * Adds a 70.dp tall blank list item; the width is left to the parent.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val itemSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(70.dp))
   }
 }

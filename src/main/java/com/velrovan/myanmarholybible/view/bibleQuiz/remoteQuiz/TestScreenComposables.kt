@@ -12,11 +12,11 @@ import com.velrovan.myanmarholybible.R
 import com.velrovan.myanmarholybible.getNonScaledSp
 import com.velrovan.myanmarholybible.view.utils
 
-object `ComposableSingletons$Test_screenKt` {
+object TestScreenComposables {
   /**
    * Black literal label, so it does not follow the device locale.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val backToHomeLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Back to home", color = Color.Black, fontSize = getNonScaledSp(utils.text_size_18),
       fontFamily = FontFamily(Font(R.font.regular)))
   }
@@ -24,7 +24,7 @@ object `ComposableSingletons$Test_screenKt` {
   /**
    * Localized white label at size 18.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val backToLevelsLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.back_levels), color = Color.White, fontSize =
         getNonScaledSp(utils.text_size_18), fontFamily = FontFamily(Font(R.font.regular)))
   }

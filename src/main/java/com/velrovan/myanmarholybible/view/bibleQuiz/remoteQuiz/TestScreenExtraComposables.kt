@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
@@ -11,12 +12,12 @@ import com.velrovan.myanmarholybible.R
 import com.velrovan.myanmarholybible.getNonScaledSp
 import com.velrovan.myanmarholybible.view.utils
 
-object `ComposableSingletons$HomescreenKt` {
+object TestScreenExtraComposables {
   /**
-   * White literal label at size 18, so it does not follow the device locale.
+   * Localized white confirm label at size 18, resolved for the current locale during composition.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
-    Text(text = "Exit", color = Color.White, fontSize = getNonScaledSp(utils.text_size_18), fontFamily =
-        FontFamily(Font(R.font.regular)))
+  internal val yesLabel: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.yes), color = Color.White, fontSize =
+        getNonScaledSp(utils.text_size_18), fontFamily = FontFamily(Font(R.font.regular)))
   }
 }

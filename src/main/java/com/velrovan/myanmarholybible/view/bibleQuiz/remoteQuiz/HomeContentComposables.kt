@@ -14,12 +14,12 @@ import com.velrovan.myanmarholybible.R
 import com.velrovan.myanmarholybible.getNonScaledSp
 import com.velrovan.myanmarholybible.view.utils
 
-object `ComposableSingletons$Home_contentKt` {
+object HomeContentComposables {
   /**
    * contentDescription is null, so accessibility services treat the icon as decorative; the white
    * tint ignores the theme.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val backArrowIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint =
         Color.White)
   }
@@ -27,7 +27,7 @@ object `ComposableSingletons$Home_contentKt` {
   /**
    * Literal text, so the label does not change with the device language.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val tryAgainLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Try Again", fontSize = getNonScaledSp(utils.text_size_18),
       fontFamily = FontFamily(Font(R.font.regular)))
   }
