@@ -22,8 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.velrovan.myanmarholybible.R
 import com.velrovan.myanmarholybible.view.utils
 
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-1`: @Composable () -> Unit =
+private val titlePlaceholder: @Composable () -> Unit =
     @Composable {
         Text(
             "Add title here",
@@ -37,8 +36,7 @@ private val `lambda-1`: @Composable () -> Unit =
         )
     }
 
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-2`: @Composable () -> Unit =
+private val backArrowIcon: @Composable () -> Unit =
     @Composable {
         // A null contentDescription keeps screen readers from announcing the arrow.
         Icon(
@@ -53,19 +51,16 @@ private val `lambda-2`: @Composable () -> Unit =
  * Padding of 10.dp on every side gives this Spacer a 20.dp by 20.dp footprint; the LazyItemScope
  * receiver lets it be a lazy-list item.
  */
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-3`: @Composable LazyItemScope.() -> Unit =
+private val itemSpacer: @Composable LazyItemScope.() -> Unit =
     @Composable { Spacer(Modifier.padding(10.dp)) }
 
 /**
  * Emits nothing; a slot given this stays empty.
  */
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-4`: @Composable () -> Unit =
+private val emptyContent: @Composable () -> Unit =
     @Composable {}
 
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-5`: @Composable () -> Unit =
+private val expandArrowIcon: @Composable () -> Unit =
     @Composable {
         Icon(
             Icons.Default.KeyboardArrowDown,
@@ -78,8 +73,7 @@ private val `lambda-5`: @Composable () -> Unit =
 /**
  * No size modifier, so this Icon keeps the default 24.dp rather than utils.iconfortopbar.
  */
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-6`: @Composable () -> Unit =
+private val closeIcon: @Composable () -> Unit =
     @Composable {
         Icon(
             Icons.Default.Close,

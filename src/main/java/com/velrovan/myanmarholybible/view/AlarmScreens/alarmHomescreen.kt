@@ -15,8 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.velrovan.myanmarholybible.R
 
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-1`: @Composable () -> Unit =
+private val themeBackground: @Composable () -> Unit =
     @Composable {
         // With no modifier, the size comes from the drawable and the parent's constraints;
         // FillBounds stretches to those bounds and ignores the aspect ratio.
@@ -30,12 +29,10 @@ private val `lambda-1`: @Composable () -> Unit =
 /**
  * A 130.dp square gap, usable as a lazy-list item.
  */
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-2`: @Composable LazyItemScope.() -> Unit =
+private val itemSpacer: @Composable LazyItemScope.() -> Unit =
     @Composable { Spacer(Modifier.size(130.dp)) }
 
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-3`: @Composable () -> Unit =
+private val addIcon: @Composable () -> Unit =
     @Composable {
         Icon(
             Icons.Default.Add,

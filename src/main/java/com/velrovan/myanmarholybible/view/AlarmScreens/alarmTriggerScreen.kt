@@ -8,8 +8,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.velrovan.myanmarholybible.R
 
-@Suppress("ktlint:standard:function-naming")
-private val `lambda-1`: @Composable () -> Unit =
+private val backgroundImage: @Composable () -> Unit =
     @Composable {
         // fillMaxSize with FillBounds stretches the background over all available space, so its
         // aspect ratio is not kept.
