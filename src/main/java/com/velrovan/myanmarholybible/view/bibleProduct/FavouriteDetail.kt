@@ -26,7 +26,7 @@ private val backArrowIcon: @Composable () -> Unit = {
  * content.
  */
 private val buyNowLabel: @Composable RowScope.() -> Unit = {
-    Text("Buy Now", color = Color.White, fontSize = getNonScaledSp(utils.Companion.size12to17) ,
+    Text("Buy Now", color = Color.White, fontSize = getNonScaledSp(utils.size12to17) ,
         fontWeight = FontWeight.Bold
     )
 }

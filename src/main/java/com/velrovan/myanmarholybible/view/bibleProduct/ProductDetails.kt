@@ -25,7 +25,7 @@ private val backArrowIcon: @Composable () -> Unit = {
  * The RowScope receiver matches row-based content slots like a Button's content parameter.
  */
 private val buyNowLabel: @Composable RowScope.() -> Unit = {
-    Text("Buy Now", color = Color.White, fontSize = getNonScaledSp(utils.Companion.size12to17) ,
+    Text("Buy Now", color = Color.White, fontSize = getNonScaledSp(utils.size12to17) ,
         fontWeight = FontWeight.Bold
     )
 }

@@ -14,7 +14,7 @@ class CalendarNextMonthAction(private val increment: Ref.IntRef, private val fes
         calendar.add(Calendar.MONTH, step)
         // Read after the add, so it is the new month's length: a 30-day month gives 29.
         days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
-        month = (month_date).format(calendar.timeInMillis)
+        month = month_date.format(calendar.timeInMillis)
         // Read after the add, so a step past December already yields the next year.
         festivalYear.value = calendar.get(Calendar.YEAR)
         // Day must be 1 before reading DAY_OF_WEEK, giving the month's opening weekday.

@@ -12,7 +12,7 @@ class CalendarPrevMonthAction(private val decrement:Ref.IntRef, private val fest
         // Steps back by the current counter value, then bumps the counter
         val step = decrement.element++
         calendar.add(Calendar.MONTH, -step)
-        month = (month_date).format(calendar.timeInMillis)
+        month = month_date.format(calendar.timeInMillis)
         festivalYear.value = calendar.get(Calendar.YEAR)
         // Zero-based last-day index: a 31-day month gives 30.
         days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1

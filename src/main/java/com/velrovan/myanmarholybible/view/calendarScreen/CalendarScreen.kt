@@ -133,7 +133,7 @@ fun CalendarScreen(mainActivity: MainActivity) {
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(3),
                     content = MonthCardGridContent(
-                        festivalYear.value, current_year_format, Ref.LongRef().apply { element = System.currentTimeMillis() },
+                        festivalYear.value, current_year_format, System.currentTimeMillis(),
                         month_number, festivalYear, monthSupString
                     )
                 )

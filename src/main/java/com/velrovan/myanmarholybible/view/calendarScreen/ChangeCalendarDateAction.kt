@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class ChangeCalendarDateAction(
     val festivalYearState: MutableState<Int>,
     val coroutineScope: CoroutineScope,
-    val selectedmonthDelegate: MutableState<String>,
-    val selectedyearDelegate: MutableState<Int>,
+    val selectedMonth: MutableState<String>,
+    val selectedYear: MutableState<Int>,
     val apiloader: MutableState<Boolean>,
     val mainActivity: MainActivity,
     val onDismiss: () -> Unit
@@ -21,14 +21,14 @@ class ChangeCalendarDateAction(
     override fun invoke() {
         // indexOf gives -1 when the name is not in monthlist, and that -1 is passed to
         // calendar.set unchanged.
-        val monthNumber = monthlist.indexOf(this.selectedmonthDelegate.value)
+        val monthNumber = monthlist.indexOf(selectedMonth.value)
         loaderLazyColumn = true
         filterEnable = true
         calendar.set(MONTH, monthNumber)
         // the selected year is stored as an offset from 2017
         calendar.set(
             YEAR,
-            this.selectedyearDelegate.value + 2017
+            selectedYear.value + 2017
         )
         // One less than the month length, e.g. 30 for a 31-day month.
         days = calendar.getActualMaximum(DAY_OF_MONTH) - 1
@@ -40,9 +40,9 @@ class ChangeCalendarDateAction(
         // All calendar state above is set before the loader starts.
         coroutineScope.launch {
             ChangeCalendarDateLoader(
-                this@ChangeCalendarDateAction.apiloader,
-                this@ChangeCalendarDateAction.mainActivity,
-                this@ChangeCalendarDateAction.festivalYearState,
+                apiloader,
+                mainActivity,
+                festivalYearState,
                 onDismiss = onDismiss
             ).invoke(coroutineScope = this)
         }

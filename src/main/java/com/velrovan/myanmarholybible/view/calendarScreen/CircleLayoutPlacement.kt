@@ -14,8 +14,8 @@ class CircleLayoutPlacement(
         with(placementScope) {
             // Example: newDiameter 100, currentWidth 60, size 10 gives x = 5 + 20 = 25.
             placeable.placeRelative(
-                x = this@CircleLayoutPlacement.size / 2 + (newDiameter - this@CircleLayoutPlacement.currentWidth) / 2,
-                y = (newDiameter - this@CircleLayoutPlacement.currentHeight) / 2 + this@CircleLayoutPlacement.size / 2
+                x = size / 2 + (newDiameter - currentWidth) / 2,
+                y = (newDiameter - currentHeight) / 2 + size / 2
             )
         }
     }

@@ -7,19 +7,18 @@ import java.util.Calendar.DAY_OF_MONTH
 import java.util.Calendar.DAY_OF_WEEK
 import java.util.Calendar.MONTH
 import java.util.Calendar.YEAR
-import kotlin.jvm.internal.Ref
 
 class MonthCardGridContent(
     val festivalYear: Int,
     val currentYearFormat: SimpleDateFormat,
-    val now: Ref.LongRef,
+    val now: Long,
     val monthNumber: SimpleDateFormat,
     val festivalYearState: MutableState<Int>,
     val monthSupString: String) : (LazyGridScope) -> Unit {
     override fun invoke(gridScope: LazyGridScope) {
         // One card per monthlist entry; the item index is used as the Calendar month number.
         gridScope.items(monthlist.size) {
-            monthCard(festivalYear, currentYearFormat, now.element, it, monthNumber, {
+            monthCard(festivalYear, currentYearFormat, now, it, monthNumber, {
                 loaderLazyColumn = true
                 filterEnable = true
                 // Only the month changes, so festivalYearState takes the calendar's current year,
@@ -40,7 +39,7 @@ class MonthCardGridContent(
                     popup2.value = "MonthOff"
                     popup.value = false
                 }
-            }, this@MonthCardGridContent.monthSupString)
+            }, monthSupString)
         }
     }
 }

@@ -29,7 +29,7 @@ class MonthYearRow(
     operator fun invoke() {
         // The month label opens the month picker and the year label opens the year picker.
         Row(modifier = Modifier.fillMaxSize(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-            Text(text = month.toString(), modifier = Modifier
+            Text(text = month, modifier = Modifier
                 .padding(3.dp)
                 .background(Color(android.graphics.Color.parseColor("#F3F3F3")))
                 .clickable(onClick = ShowMonthPicker), fontSize = getNonScaledSp(

@@ -1,12 +1,14 @@
 package com.velrovan.myanmarholybible.view.calendarScreen
 
+import com.velrovan.myanmarholybible.Entity.roomEntity.newFestivalStorageClass
+
 /**
  * Click handler for one festival row. It captures the list and the index, and reads them only when
  * the row is clicked.
  */
 class TodayfestivalUiClickLambda(
-    private val onClick: (com.velrovan.myanmarholybible.Entity.roomEntity.newFestivalStorageClass) -> Unit,
-    private val todayFestivalDetails: List<com.velrovan.myanmarholybible.Entity.roomEntity.newFestivalStorageClass>,
+    private val onClick: (newFestivalStorageClass) -> Unit,
+    private val todayFestivalDetails: List<newFestivalStorageClass>,
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {

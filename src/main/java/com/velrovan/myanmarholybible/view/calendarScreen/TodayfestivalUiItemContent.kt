@@ -1,9 +1,10 @@
 package com.velrovan.myanmarholybible.view.calendarScreen
 
 import androidx.compose.runtime.Composable
+import com.velrovan.myanmarholybible.Entity.roomEntity.newFestivalStorageClass
 
 class TodayfestivalUiItemContent(
-    private val todayFestivalDetails: List<com.velrovan.myanmarholybible.Entity.roomEntity.newFestivalStorageClass>,
+    private val todayFestivalDetails: List<newFestivalStorageClass>,
     private val index: Int,
     private val istab: Boolean
 ) : @Composable () -> Unit {
