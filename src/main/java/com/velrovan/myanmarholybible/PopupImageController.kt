@@ -71,13 +71,12 @@ fun imagechangeforAlert(
             } else {
                 // Picked once and kept across recompositions; picked again when connectivity
                 // changes.
-                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
+                val imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
                 ) }
                 if (!adchanger.value) {
-                    val imagename = imageentity.image
                     SubcomposeAsyncImage(
-                        model = imagename,
+                        model = imageentity.image,
                         contentDescription = "",
                         modifier = modifier.padding(start = 5.dp, end = 5.dp),
                         contentScale = ContentScale.Fit
@@ -156,14 +155,12 @@ fun imagechangeforAlertJesus(
                     )
                 }
             } else {
-                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
+                val imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
                 ) }
                 if (!adchanger.value) {
-                    val imagename = imageentity.image
-
                     SubcomposeAsyncImage(
-                        model = imagename,
+                        model = imageentity.image,
                         contentDescription = "",
                         modifier = modifier.padding(start = 5.dp, end = 5.dp),
                         contentScale = ContentScale.Fit
@@ -172,9 +169,8 @@ fun imagechangeforAlertJesus(
                         if (state is AsyncImagePainter.State.Loading || state is AsyncImagePainter.State.Error) {
                             // Unlike the other fallbacks here, this one is sized to 300 by 300 dp
                             // on top of the caller's modifier.
-                            val errorimage = painterResource(id = R.drawable.popup_backupimage)
                             Image(
-                                painter = errorimage, contentDescription = "",
+                                painter = painterResource(id = R.drawable.popup_backupimage), contentDescription = "",
                                 modifier = modifier
                                     .height(300.dp)
                                     .width(300.dp)
@@ -252,12 +248,11 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
                 )
             } else {
 
-                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
+                val imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
                 ) }
                 if (!adchanger.value) {
-                    val imagename = imageentity.image
-                    SubcomposeAsyncImage(model = imagename,
+                    SubcomposeAsyncImage(model = imageentity.image,
                         contentDescription = "",
                         modifier = Modifier.padding(start = 5.dp, end = 5.dp),
                         contentScale = ContentScale.Fit
@@ -266,9 +261,8 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
                         // Loading and Error both show the fixed 300 by 300 dp bundled drawable
                         // until the remote image is ready.
                         if (state is AsyncImagePainter.State.Loading || state is AsyncImagePainter.State.Error) {
-                            val errorimage = painterResource(id = R.drawable.popup_backupimage)
                             Image(
-                                painter = errorimage, contentDescription = "",
+                                painter = painterResource(id = R.drawable.popup_backupimage), contentDescription = "",
                                 modifier = Modifier
                                     .height(300.dp)
                                     .width(300.dp), contentScale = ContentScale.Fit
@@ -345,13 +339,12 @@ fun dailyversePopupImage(
                     contentDescription = "", modifier = modifier, contentScale = ContentScale.Fit
                 )
             } else {
-                var imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
+                val imageentity: popupimageentity = remember(internetAvailable) { getImageEntity(
                     popupImageViewmodelObj, internetAvilable = internetAvailable
                 ) }
                 if (!adchanger.value) {
-                    val imagename = imageentity.image
                     SubcomposeAsyncImage(
-                        model = imagename,
+                        model = imageentity.image,
                         contentDescription = "",
                         modifier = modifier.padding(start = 5.dp, end = 5.dp),
                         contentScale = ContentScale.Fit
@@ -360,9 +353,8 @@ fun dailyversePopupImage(
                         // Loading and Error both show the bundled drawable at 300 by 300 dp, added
                         // to the caller's modifier.
                         if (state is AsyncImagePainter.State.Loading || state is AsyncImagePainter.State.Error) {
-                            val errorimage = painterResource(id = R.drawable.popup_backupimage)
                             Image(
-                                painter = errorimage, contentDescription = "",
+                                painter = painterResource(id = R.drawable.popup_backupimage), contentDescription = "",
                                 modifier = modifier
                                     .height(300.dp)
                                     .width(300.dp), contentScale = ContentScale.Fit
@@ -413,7 +405,7 @@ fun getImageEntity(
 
     // The offline pool holds only entities already marked loaded, meaning ones that displayed
     // successfully before; with none, the placeholder is returned.
-    var nonloadedImageEntity2 =
+    val loadedImageEntities =
         if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
         else listOf(popupimageentity(-1, "", "", "", "", false))
 
@@ -421,7 +413,7 @@ fun getImageEntity(
     // The online pool prefers entities flagged not loaded, then loaded ones, so images not yet
     // shown successfully come before ones already shown. Each check calls the view model again
     // rather than reusing the first result.
-    var nonloadedImageEntity =
+    val onlineImageEntities =
         if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
         else if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
         else listOf(popupimageentity(-1, "", "", "", "", false))
@@ -429,8 +421,8 @@ fun getImageEntity(
     // online: prefer images flagged not loaded, falling back to loaded ones;
     // offline: shuffle the loaded images and pick one at random.
     return if (internetAvilable) {
-        nonloadedImageEntity.random()
+        onlineImageEntities.random()
     } else {
-        nonloadedImageEntity2.shuffled().random()
+        loadedImageEntities.shuffled().random()
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
@@ -39,7 +40,7 @@ class FacebookAds{
             }
             val interstitial_ad_id= utils.sharedHelper.getString(mainActivity, utils.interstitialAdid) ?: ""
             var adsCount= utils.sharedHelper.getInt(mainActivity, utils.intertialAdIndexCounter)
-            var ads_array=(muliple_interstitial_ad_ids+interstitial_ad_id).split(",")
+            val ads_array=(muliple_interstitial_ad_ids+interstitial_ad_id).split(",")
 
             var facebook_id=""
             try {
@@ -142,7 +143,7 @@ class FacebookAds{
                 utils.sharedHelper.putInt(mainActivity, utils.intertialAdIndexCounter, 0)
             }
             var adsCount= utils.sharedHelper.getInt(mainActivity, utils.intertialAdIndexCounter)
-            var ads_array=(muliple_interstitial_ad_ids+interstitial_ad_id).split(",")
+            val ads_array=(muliple_interstitial_ad_ids+interstitial_ad_id).split(",")
             // Stored index no longer fits the id list: start over
             if (ads_array.size-1<adsCount){
                 utils.sharedHelper.putInt(mainActivity, utils.intertialAdIndexCounter, 0)
@@ -198,10 +199,10 @@ class FacebookAds{
                     Log.d("TAG", "Interstitial ad impression logged!")
                 }
             }
-            val loadAdConfig2 = interstitialAd.buildLoadAdConfig()
+            val loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(interstitialAdListener)
                 .build()
-            interstitialAd.loadAd(loadAdConfig2)
+            interstitialAd.loadAd(loadAdConfig)
         }
 
         /**
@@ -211,7 +212,7 @@ class FacebookAds{
          */
         @Composable
         fun FacebookBanner(context: Context, supportToolbar:Boolean, stringBannersize:String, status: BannerAdStaus, fbid:String){
-            var adsized=""
+            var adId=""
             if(stringBannersize=="MEDIUM_RECTANGLE") {
                 if (status==BannerAdStaus.MutipleBanner) {
                      val multiple_meadium_rectangle_id = utils.sharedHelper.getString(context, "multiple_medium_rectangle_id") ?: ""
@@ -219,7 +220,7 @@ class FacebookAds{
                         val multi_id= utils.sharedHelper.getString(context, "multiple_medium_rectangle_id")
                         var adsSize= utils.sharedHelper.getInt(context, utils.adsSize)
                         val multipleAdId=multi_id!!.split(",")
-                        adsized=if (multipleAdId.size>adsSize) multipleAdId[adsSize] else multipleAdId[0]
+                        adId=if (multipleAdId.size>adsSize) multipleAdId[adsSize] else multipleAdId[0]
                         adsSize++
                         if (multipleAdId.size-1>=adsSize)
                             utils.sharedHelper.putInt(context, utils.adsSize, adsSize)
@@ -228,7 +229,7 @@ class FacebookAds{
                 }else {
                     val meadium_rectangle_id= utils.sharedHelper.getString(context, "ad_meadium_rectangle_id") ?: ""
                     if (meadium_rectangle_id.isNotEmpty())
-                        adsized = utils.sharedHelper.getString(context, "ad_meadium_rectangle_id").toString()
+                        adId = utils.sharedHelper.getString(context, "ad_meadium_rectangle_id").toString()
                 }
             }
             else {
@@ -237,20 +238,20 @@ class FacebookAds{
                     val multipleAdId=fbid.split(",")
                     // An out-of-range counter yields no id for this call. The counter is then
                     // reset to 0 below.
-                    adsized=if (multipleAdId.size>adsSize) multipleAdId[adsSize] else ""
+                    adId=if (multipleAdId.size>adsSize) multipleAdId[adsSize] else ""
                     adsSize++
                     if (multipleAdId.size-1>=adsSize) utils.sharedHelper.putInt(context, utils.adsSize, adsSize)
                     else utils.sharedHelper.putInt(context, utils.adsSize, 0)
-                }else adsized=fbid
+                }else adId=fbid
 
             }
 
             // Without an id, nothing is rendered.
-            if (adsized.isNotEmpty()){
+            if (adId.isNotEmpty()){
                 // Height is 250 for MEDIUM_RECTANGLE. Other banners use 90 on tablets
                 // (utils.TabDevice) and 50 elsewhere.
                 val adView = AdView(
-                    context, adsized,
+                    context, adId,
                     if (stringBannersize=="MEDIUM_RECTANGLE") AdSize.RECTANGLE_HEIGHT_250
                     else if (utils.TabDevice(context)) AdSize.BANNER_HEIGHT_90 else AdSize.BANNER_HEIGHT_50
                 )
@@ -281,7 +282,7 @@ class FacebookAds{
                 // The factory starts the ad load when the view is first created. The adView is
                 // detached from any previous parent because Android throws when a View that
                 // already has a parent is added to another ViewGroup.
-                androidx.compose.ui.viewinterop.AndroidView (
+                AndroidView (
                     modifier = Modifier.fillMaxWidth(),
                     factory = { ctx ->
                         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build())

@@ -17,7 +17,6 @@ class RequestCardClickHandler(
     // Hands the post's click actions to the auth check, which decides whether to run them.
     fun onClick() {
         // Only built here; nothing runs unless the auth check invokes it.
-        val function = ClickActions(mainActivity, post, navController)
-            onClickCheckIsAuthUser(function)
+        onClickCheckIsAuthUser(ClickActions(mainActivity, post, navController))
     }
 }
