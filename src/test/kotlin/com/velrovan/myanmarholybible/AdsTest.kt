@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7 and 8: banners and interstitials on the Audience Network stand-in. */
+/** Banners and interstitials on the Audience Network stand-in. */
 @RunWith(AndroidJUnit4::class)
 class AdsTest {
     @get:Rule(order = 0)

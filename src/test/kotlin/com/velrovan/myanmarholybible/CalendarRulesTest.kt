@@ -42,7 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** The rules the calendar jobs rest on: arrow tints, grid cell colours, the month fields, a bad month name. */
+/** The rules the calendar screen rests on: arrow tints, grid cell colours, the month fields, a bad month name. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalendarRulesTest {

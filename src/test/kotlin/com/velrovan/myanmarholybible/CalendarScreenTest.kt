@@ -30,9 +30,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Calendar jobs 1 to 5, tried from MainActivity as a user would. */
+/**
+ * The calendar screen: month steps, the pickers, the change-date dialog and the festivals, tried
+ * from MainActivity as a user would.
+ */
 @RunWith(AndroidJUnit4::class)
-class CalendarJobsTest {
+class CalendarScreenTest {
     @get:Rule(order = 0)
     val freshViewModelFactory = FreshViewModelFactory()
 

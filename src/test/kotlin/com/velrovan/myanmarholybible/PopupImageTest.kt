@@ -29,7 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 6: the popup image from the stored app id's list, and its fallbacks. */
+/** The popup image from the stored app id's list, and its fallbacks. */
 @RunWith(AndroidJUnit4::class)
 class PopupImageTest {
     @get:Rule(order = 0)

@@ -20,9 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Jobs 9 to 11: the prayer request card, the text-to-speech close button, the chapter video page. */
+/** The prayer request card, the text-to-speech close button, the chapter video page. */
 @RunWith(AndroidJUnit4::class)
-class OtherJobsTest {
+class PrayerRequestSpeechAndVideoTest {
     @get:Rule(order = 0)
     val freshViewModelFactory = FreshViewModelFactory()
 
